@@ -15,14 +15,18 @@ import com.app.bfb.team.entities.TeamDividendInfo;
 import com.app.bfb.team.fragment.SumTeamFragment;
 import com.app.bfb.web_view.WebViewActivity;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import unnamed.ApiClient;
 import unnamed.RequestCallback;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 
 /**
- * Team statistics screen. It hosts a SumTeamFragment in lv_fragment_container and owns the
- * commission report icon, whose visibility follows the dividend info.
+ * Team statistics screen. Its two tabs page between a SumTeamFragment and a ProfitTeamFragment, and
+ * it owns the commission report icon, whose visibility follows the dividend info.
  */
 public class TeamStatisticsActivity extends BaseActivity {
 
@@ -36,14 +40,14 @@ public class TeamStatisticsActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // This runs before super.onCreate and setContentView, so the status bar is already
         // transparent when the first layout is shown.
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.init(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_statistics);
 
-        StatusBarUtils.setDarkText(this, true);
+        StatusBarUtils.setLightMode(this, true);
 
         // The status bar view may not be found; its background is recoloured only when it is.
-        View resetView = StatusBarUtils.findStatusBarView(getWindow().getDecorView());
+        View resetView = StatusBarUtils.getStatusBarView(getWindow().getDecorView());
         if (resetView != null) {
             // The two-argument getColor exists only from API 23, so older releases use the
             // one-argument overload.
@@ -81,11 +85,16 @@ public class TeamStatisticsActivity extends BaseActivity {
             }
         });
 
-        sumTeamFragment = new SumTeamFragment();
+        MagicIndicator magicIndicator = findViewById(R.id.magic_indicator);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new TeamStatisticsActivity$4(this));
+        magicIndicator.setNavigator(commonNavigator);
+        viewPager = findViewById(R.id.view_pager);
+        viewPager.setAdapter(new TeamStatisticsActivity$5(this, getSupportFragmentManager()));
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.lv_fragment_container, sumTeamFragment)
-                .commit();
+        loadDividendInfo();
     }
 
     /**

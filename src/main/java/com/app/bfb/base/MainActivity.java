@@ -1,0 +1,17 @@
+package com.app.bfb.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.app.bfb.user_setting.fragment.MemberFragment;
+
+public class MainActivity extends BaseActivity {
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MemberFragment()).commit();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.bfb.base.entities;
+
+public class AppConfig {
+    public int copyMobileSwitch;
+}

@@ -1,0 +1,7 @@
+package com.app.bfb.team.entities;
+
+public class SumTeamSummaryInfo {
+    public int team_count;
+    public int direct_count;
+    public int today_count;
+}

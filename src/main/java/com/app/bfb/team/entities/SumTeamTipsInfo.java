@@ -1,0 +1,5 @@
+package com.app.bfb.team.entities;
+
+public class SumTeamTipsInfo {
+    public String tips;
+}

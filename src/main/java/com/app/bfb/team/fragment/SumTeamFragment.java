@@ -1,0 +1,79 @@
+package com.app.bfb.team.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.app.bfb.R;
+import com.app.bfb.base.BaseActivity;
+import com.app.bfb.team.entities.SumTeamSummaryInfo;
+import com.app.bfb.team.entities.SumTeamTipsInfo;
+import com.app.bfb.team.entities.TeamSummaryInfo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.ApiClient;
+
+/** Team summary page: the team's counts, the tips and a button to contact the recommender. */
+public class SumTeamFragment extends Fragment {
+    Activity activity;
+    Dialog loadingDialog;
+    SmartRefreshLayout refreshLayout;
+    boolean hasLoaded;
+    SumTeamSummaryInfo sumSummaryInfo;
+    TeamSummaryInfo summaryInfo;
+    SumTeamTipsInfo tipsInfo;
+    private TextView teamCountTv;
+    private TextView directCountTv;
+    private TextView todayCountTv;
+    private TextView tipsTv;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_sum_team, container, false);
+        activity = getActivity();
+        loadingDialog = ((BaseActivity) activity).loadingDialog;
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        teamCountTv = view.findViewById(R.id.tv_team_count);
+        directCountTv = view.findViewById(R.id.tv_direct_count);
+        todayCountTv = view.findViewById(R.id.tv_today_count);
+        tipsTv = view.findViewById(R.id.tv_tips);
+        refreshLayout.setOnRefreshListener(layout -> loadSummary());
+        view.findViewById(R.id.btn_contact).setOnClickListener(v -> {
+            loadingDialog.show();
+            ApiClient.getInstance().request("GET", "team/summary", TeamSummaryInfo.class, new SumTeamFragment$2(this));
+        });
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!hasLoaded) {
+            loadingDialog.show();
+            loadSummary();
+            ApiClient.getInstance().request("GET", "team/tips", SumTeamTipsInfo.class, new SumTeamFragment$10(this));
+        }
+    }
+
+    private void loadSummary() {
+        ApiClient.getInstance().request("GET", "team/counts", SumTeamSummaryInfo.class, new SumTeamFragment$9(this));
+    }
+
+    void updateSummaryViews() {
+        teamCountTv.setText("团队人数：" + sumSummaryInfo.team_count);
+        directCountTv.setText("直属成员：" + sumSummaryInfo.direct_count);
+        todayCountTv.setText("今日新增：" + sumSummaryInfo.today_count);
+    }
+
+    void showTips(SumTeamTipsInfo info) {
+        tipsTv.setText(info.tips);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Dialog;
+
+public interface DialogCallback {
+    void onCancel(Dialog dialog);
+
+    void onConfirm(Dialog dialog);
+}

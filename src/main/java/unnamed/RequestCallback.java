@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RequestCallback<T> {
+    void onSuccess(T result);
+
+    void onFailure(String msg);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the MagicIndicator library (not served here): only the members this app calls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+public interface IPagerIndicator {
+    void draw(Canvas canvas, View selectedTitle);
+}
