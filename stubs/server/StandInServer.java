@@ -1,5 +1,4 @@
-// Stand-in for the app's own backend, which can't be had here: an HTTP server on loopback that
-// computes every reply from its data file (stubs/server/data.json), in the server's BasicResult shape.
+// Stand-in for the app's own backend, which can't be had: every reply is computed from stubs/server/data.json.
 package server;
 
 import com.google.gson.Gson;
@@ -31,17 +30,17 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class StandInServer {
-    /** The AES key that the app's EncryptUtils shares with the server. */
     private static final String KEY = "bfb-team-mobile!";
     private final Gson gson = new Gson();
     private final HttpServer http;
     public Data data;
+    public LocalDate today;
 
     public static class Data {
         public int copyMobileSwitch;
         public User user;
         public Person recommender, superior_recommender;
-        public List<Member> team;
+        public List<Person> team;
         public List<Entry> income, records;
         public Dividend dividend;
         public String team_tips, recommender_tips, query_url;
@@ -52,11 +51,7 @@ public class StandInServer {
     }
 
     public static class Person {
-        public String mobile, avatar, we_chat;
-    }
-
-    public static class Member {
-        public String nickname, mobile, profit;
+        public String nickname, mobile, profit, avatar, we_chat;
         public boolean direct;
         public int days;
     }
@@ -81,9 +76,9 @@ public class StandInServer {
         http.start();
     }
 
-    /** Reads the data file again, dropping what the requests changed. */
     public synchronized void reload() throws IOException {
         data = gson.fromJson(read("stubs/server/data.json"), Data.class);
+        today = LocalDate.now();
     }
 
     public void stop() {
@@ -102,11 +97,10 @@ public class StandInServer {
             query.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8"));
         }
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-        LocalDate today = LocalDate.now();
         int code = 200;
         String msg = "success";
         Object results = null;
-        List<Member> team = new ArrayList<>(data.team);
+        List<Person> team = new ArrayList<>(data.team);
         switch (exchange.getRequestURI().getPath()) {
             case "/app/config":
                 results = map("copyMobileSwitch", data.copyMobileSwitch);
@@ -158,7 +152,7 @@ public class StandInServer {
                         "superior_recommend_img", base + superior.avatar, "tips", data.recommender_tips);
                 break;
             case "/team/profit":
-                team.sort(Comparator.comparing((Member m) -> new BigDecimal(m.profit)).reversed());
+                team.sort(Comparator.comparing((Person m) -> new BigDecimal(m.profit)).reversed());
                 results = members(team);
                 break;
             case "/team/search":
@@ -172,15 +166,14 @@ public class StandInServer {
                 msg = "not found";
         }
         byte[] body = gson.toJson(map("meta", map("code", code, "msg", msg), "results", results)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    private static List<Map<String, Object>> members(List<Member> team) {
-        return team.stream().map(m -> map("nickname", m.nickname, "mobile", mask(m.mobile), "profit", m.profit)).collect(Collectors.toList());
+    private static List<Map<String, Object>> members(List<Person> team) {
+        return team.stream().map(m -> map("nickname", m.nickname, "profit", m.profit)).collect(Collectors.toList());
     }
 
     private static Map<String, Object> map(Object... pairs) {

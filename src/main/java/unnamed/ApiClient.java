@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.app.bfb.R;
 import com.app.bfb.base.MainApplication;
@@ -20,10 +22,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Asks the server at the api_base setting on a background thread; callbacks run on the main thread. */
 public class ApiClient {
     private static ApiClient instance;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
 
@@ -38,11 +39,38 @@ public class ApiClient {
         request("GET", "team/dividend", TeamDividendInfo.class, callback);
     }
 
+    public interface DataCallback<T> {
+        void onData(T data);
+    }
+
+    /** Hands the results of a code 200 reply to callback; any other reply, or none, is toasted. */
+    public static <T> RequestCallback<BasicResult<T>> onData(DataCallback<T> callback) {
+        return new RequestCallback<BasicResult<T>>() {
+            @Override
+            public void onSuccess(BasicResult<T> result) {
+                if (result.meta.code == 200) {
+                    callback.onData(result.results);
+                } else {
+                    ToastUtils.show(result.meta.msg);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                ToastUtils.show(msg);
+            }
+        };
+    }
+
+    public static <T> RequestCallback<BasicResult<List<T>>> into(ListView listView) {
+        return onData((List<T> rows) -> listView.setAdapter(new ArrayAdapter<>(listView.getContext(), android.R.layout.simple_list_item_1, rows)));
+    }
+
     public static Type listOf(Type type) {
         return TypeToken.getParameterized(List.class, type).getType();
     }
 
-    /** Sends method to path and hands the reply, read as a BasicResult of resultType, to callback. */
+    /** Hands callback the reply to method at path, read as a BasicResult of resultType. */
     public <T> void request(String method, String path, Type resultType, RequestCallback<BasicResult<T>> callback) {
         String url = MainApplication.instance.getString(R.string.api_base) + path;
         Type type = TypeToken.getParameterized(BasicResult.class, resultType).getType();

@@ -7,9 +7,7 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * The server sends full mobiles as Base64 text of AES (ECB, PKCS5) under the key both sides share.
- */
+/** Full mobiles come from the server as Base64 text of AES under the key both sides share. */
 public class EncryptUtils {
     static final String KEY = "bfb-team-mobile!";
 

@@ -21,7 +21,6 @@ public class IncomePresenter {
         void onResult(Result result);
     }
 
-    /** Asks the server for the income explanation URL. */
     public void requestQueryUrl(Callback callback) {
         ApiClient.getInstance().request("GET", "wallet/query_url", String.class, new RequestCallback<BasicResult<String>>() {
             @Override

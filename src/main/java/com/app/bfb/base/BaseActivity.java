@@ -4,14 +4,13 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 public class BaseActivity extends FragmentActivity {
     public Dialog loadingDialog;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(new ProgressBar(this));

@@ -3,10 +3,8 @@ package com.app.bfb.base;
 import android.app.Application;
 
 import com.app.bfb.base.entities.AppConfig;
-import com.app.bfb.base.entities.BasicResult;
 
 import unnamed.ApiClient;
-import unnamed.RequestCallback;
 
 public class MainApplication extends Application {
     public static MainApplication instance;
@@ -17,17 +15,6 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ApiClient.getInstance().request("GET", "app/config", AppConfig.class, new RequestCallback<BasicResult<AppConfig>>() {
-            @Override
-            public void onSuccess(BasicResult<AppConfig> result) {
-                if (result.meta.code == 200) {
-                    copyMobileSwitch = result.results.copyMobileSwitch;
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-            }
-        });
+        ApiClient.getInstance().request("GET", "app/config", AppConfig.class, ApiClient.onData((AppConfig config) -> copyMobileSwitch = config.copyMobileSwitch));
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.annotation.Nullable;
-
 import com.app.bfb.base.BaseActivity;
 
 public class WebViewActivity extends BaseActivity {
@@ -17,7 +15,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
         setContentView(webView);

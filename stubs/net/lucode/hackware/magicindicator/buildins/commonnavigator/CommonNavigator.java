@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library (not served here): only the members this app calls.
+// Stand-in for the MagicIndicator library (not served): what this app calls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-/** A row of the adapter's titles; the indicator is drawn under the selected one. */
 public class CommonNavigator extends LinearLayout {
     private boolean adjustMode;
     private IPagerIndicator indicator;

@@ -6,16 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.annotation.Nullable;
-
 import com.app.bfb.R;
 import com.app.bfb.base.BaseActivity;
 import com.app.bfb.team.entities.TeamMemberInfo;
 
 import unnamed.ApiClient;
-import unnamed.ListViewCallback;
 
-/** Keyword search of team members; type "1" searches the whole team, any other type direct members. */
 public class SeekTeamMemberActivity2 extends BaseActivity {
     public static void start(Context context, String type) {
         Intent intent = new Intent(context, SeekTeamMemberActivity2.class);
@@ -24,12 +20,12 @@ public class SeekTeamMemberActivity2 extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seek_team_member);
         EditText keywordEt = findViewById(R.id.et_keyword);
         findViewById(R.id.btn_search).setOnClickListener(v -> ApiClient.getInstance().request("GET",
                 "team/search?type=" + Uri.encode(getIntent().getStringExtra("type")) + "&keyword=" + Uri.encode(keywordEt.getText().toString().trim()),
-                ApiClient.listOf(TeamMemberInfo.class), new ListViewCallback<>(findViewById(R.id.lv_members))));
+                ApiClient.listOf(TeamMemberInfo.class), ApiClient.into(findViewById(R.id.lv_members))));
     }
 }

@@ -11,9 +11,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-/**
- * Tab navigator of the two pages: team summary and team profit.
- */
 class TeamStatisticsActivity$4 extends CommonNavigatorAdapter {
     private static final String[] titles = {"团队概况", "团队收益"};
     final TeamStatisticsActivity this$0;

@@ -2,11 +2,10 @@ package com.app.bfb.team.entities;
 
 public class TeamMemberInfo {
     public String nickname;
-    public String mobile;
     public String profit;
 
     @Override
     public String toString() {
-        return nickname + "  " + mobile + "  ¥" + profit;
+        return nickname + "  ¥" + profit;
     }
 }

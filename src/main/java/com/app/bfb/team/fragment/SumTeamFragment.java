@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.app.bfb.R;
@@ -21,7 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.ApiClient;
 
-/** Team summary page: the team's counts, the tips and a button to contact the recommender. */
 public class SumTeamFragment extends Fragment {
     Activity activity;
     Dialog loadingDialog;
@@ -30,21 +27,13 @@ public class SumTeamFragment extends Fragment {
     SumTeamSummaryInfo sumSummaryInfo;
     TeamSummaryInfo summaryInfo;
     SumTeamTipsInfo tipsInfo;
-    private TextView teamCountTv;
-    private TextView directCountTv;
-    private TextView todayCountTv;
-    private TextView tipsTv;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sum_team, container, false);
         activity = getActivity();
         loadingDialog = ((BaseActivity) activity).loadingDialog;
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        teamCountTv = view.findViewById(R.id.tv_team_count);
-        directCountTv = view.findViewById(R.id.tv_direct_count);
-        todayCountTv = view.findViewById(R.id.tv_today_count);
-        tipsTv = view.findViewById(R.id.tv_tips);
         refreshLayout.setOnRefreshListener(layout -> loadSummary());
         view.findViewById(R.id.btn_contact).setOnClickListener(v -> {
             loadingDialog.show();
@@ -67,13 +56,17 @@ public class SumTeamFragment extends Fragment {
         ApiClient.getInstance().request("GET", "team/counts", SumTeamSummaryInfo.class, new SumTeamFragment$9(this));
     }
 
+    private void setText(int id, String text) {
+        ((TextView) getView().findViewById(id)).setText(text);
+    }
+
     void updateSummaryViews() {
-        teamCountTv.setText("团队人数：" + sumSummaryInfo.team_count);
-        directCountTv.setText("直属成员：" + sumSummaryInfo.direct_count);
-        todayCountTv.setText("今日新增：" + sumSummaryInfo.today_count);
+        setText(R.id.tv_team_count, "团队人数：" + sumSummaryInfo.team_count);
+        setText(R.id.tv_direct_count, "直属成员：" + sumSummaryInfo.direct_count);
+        setText(R.id.tv_today_count, "今日新增：" + sumSummaryInfo.today_count);
     }
 
     void showTips(SumTeamTipsInfo info) {
-        tipsTv.setText(info.tips);
+        setText(R.id.tv_tips, info.tips);
     }
 }

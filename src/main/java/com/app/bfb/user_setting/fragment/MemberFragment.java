@@ -24,9 +24,7 @@ import com.app.bfb.wallet.activity.MyIncomeActivity;
 import unnamed.ApiClient;
 import unnamed.DialogCallback;
 import unnamed.RequestCallback;
-import unnamed.ToastUtils;
 
-/** The member page: the balance, the four income periods, team statistics and withdraw. */
 public class MemberFragment extends Fragment {
     private Unbinder unbinder;
     private TextView balanceTv;
@@ -48,22 +46,10 @@ public class MemberFragment extends Fragment {
     }
 
     private void loadMemberInfo() {
-        ApiClient.getInstance().request("GET", "member/info", MemberInfo.class, new RequestCallback<BasicResult<MemberInfo>>() {
-            @Override
-            public void onSuccess(BasicResult<MemberInfo> result) {
-                if (result.meta.code == 200) {
-                    memberInfo = result.results;
-                    balanceTv.setText(memberInfo.balance);
-                } else {
-                    ToastUtils.show(result.meta.msg);
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastUtils.show(msg);
-            }
-        });
+        ApiClient.getInstance().request("GET", "member/info", MemberInfo.class, ApiClient.onData((MemberInfo info) -> {
+            memberInfo = info;
+            balanceTv.setText(info.balance);
+        }));
     }
 
     public void onViewClicked(View view) {

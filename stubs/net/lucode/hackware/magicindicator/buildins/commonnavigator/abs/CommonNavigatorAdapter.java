@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library (not served here): only the members this app calls.
+// Stand-in for the MagicIndicator library (not served): what this app calls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator library (not served here): only the members this app calls.
+// Stand-in for the MagicIndicator library (not served): what this app calls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.view.View;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-/** A line under the selected title: as wide as the title, or lineWidth in MODE_EXACTLY. */
 public class LinePagerIndicator implements IPagerIndicator {
     public static final int MODE_EXACTLY = 2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
