@@ -111,14 +111,14 @@ public class TeamManagementWeChatDialog extends BaseDialog {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                int Bottom = linear.getBottom();
-                int Left = linear.getLeft();
-                int Right = linear.getRight();
+                int bottom = linear.getBottom();
+                int left = linear.getLeft();
+                int right = linear.getRight();
                 int y = (int) event.getY();
                 int x = (int) event.getX();
-                // Action 1 is ACTION_UP. Only touches below, left of or right of linear dismiss
+                // Only touches below, left of or right of linear dismiss
                 // the dialog; a touch above it does not. Every touch is consumed.
-                if (event.getAction() == 1 && (y > Bottom || x < Left || x > Right)) {
+                if (event.getAction() == MotionEvent.ACTION_UP && (y > bottom || x < left || x > right)) {
                     TeamManagementWeChatDialog.this.dismiss();
                 }
                 return true;
@@ -126,23 +126,23 @@ public class TeamManagementWeChatDialog extends BaseDialog {
         });
     }
 
-    @OnClick({2131296584, 2131296581, 2131296582})
+    @OnClick({R.id.copyWeCate, R.id.copyMobile, R.id.copySupMobile})
     public void onViewClicked(View v) {
-        String title = "";
+        String text = "";
         switch (v.getId()) {
             case R.id.copyMobile:
-                title = EncryptUtils.decrypt(summaryInfo.signSuperiorRecommendMobile);
-                ClipboardUtils.copy(activity, title);
+                text = EncryptUtils.decrypt(summaryInfo.signSuperiorRecommendMobile);
+                ClipboardUtils.copy(activity, text);
                 ToastUtils.show("复制成功");
                 break;
             case R.id.copySupMobile:
-                title = EncryptUtils.decrypt(summaryInfo.signRecommendMobile);
-                ClipboardUtils.copy(activity, title);
+                text = EncryptUtils.decrypt(summaryInfo.signRecommendMobile);
+                ClipboardUtils.copy(activity, text);
                 ToastUtils.show("复制成功");
                 break;
             case R.id.copyWeCate:
-                title = summaryInfo.we_chat;
-                ClipboardUtils.copy(activity, title);
+                text = summaryInfo.we_chat;
+                ClipboardUtils.copy(activity, text);
                 ToastUtils.show("复制成功");
                 break;
             default:
